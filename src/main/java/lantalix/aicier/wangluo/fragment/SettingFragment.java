@@ -1,0 +1,53 @@
+package lantalix.aicier.wangluo.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import lantalix.aicier.wangluo.R;
+import lantalix.aicier.wangluo.activty.FeedbackActivity;
+import lantalix.aicier.wangluo.activty.PrivacyActivity;
+import lantalix.aicier.wangluo.base.BaseFragment;
+
+public class SettingFragment extends BaseFragment {
+
+    @BindView(R.id.topbar)
+    QMUITopBarLayout topBar;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_setting_ui;
+    }
+
+    @Override
+    protected void init() {
+
+        topBar.setTitle("我的");
+
+    }
+
+    /**
+     * policy passes 1 and layoutPrivacy passes 0 to showRule; keep each value paired with its
+     * button.
+     */
+    @OnClick({R.id.policy, R.id.feedback, R.id.layoutPrivacy})
+    public void viewClick(View v) {
+        switch (v.getId()) {
+            case R.id.policy:
+                PrivacyActivity.showRule(getContext(),1);
+                break;
+            case R.id.layoutPrivacy:
+                PrivacyActivity.showRule(getContext(),0);
+                break;
+            case R.id.feedback:
+                startActivity(new Intent(getActivity(), FeedbackActivity.class));
+                break;
+        }
+    }
+
+
+}
