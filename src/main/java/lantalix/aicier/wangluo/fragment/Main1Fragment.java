@@ -1,7 +1,6 @@
 package lantalix.aicier.wangluo.fragment;
 
 import android.Manifest;
-import android.content.Intent;
 import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
@@ -238,7 +237,7 @@ public class Main1Fragment extends AdFragment {
                 break;
 
             case R.id.pingmu:
-                startActivity(new Intent(mActivity, HardwareInfoActivity.class));
+                HardwareInfoActivity.showInfo(mActivity, 3);
                 break;
             //wifi详情--------wifi名称，ip地址，mac地址，运营商
             case R.id.netStart:
