@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -72,7 +73,8 @@ public class SpeedTest extends AppTest {
 
     @Test
     public void pressingAgainStopsTheReadings() throws Exception {
-        try (LocalServer server = new LocalServer(folder.getRoot(), 20 << 20, 1 << 20)) {
+        // 2 MiB at 1 MiB/s: the download itself, which stopping leaves running, ends within the test.
+        try (LocalServer server = new LocalServer(folder.getRoot(), 2 << 20, 1 << 20)) {
             LocalServer.sendDownloadsTo(server.port);
             Screens.click(start);
             Screens.waitFor(() -> LitePal.findAll(RecorModel.class).size() >= 1, 10_000);
@@ -80,7 +82,7 @@ public class SpeedTest extends AppTest {
             assertEquals("开始测速", start.getText().toString());
             int readings = LitePal.findAll(RecorModel.class).size();
             Thread.sleep(2500);
-            Screens.waitFor(() -> true, 0);
+            shadowOf(Looper.getMainLooper()).idle();
             assertEquals(readings, LitePal.findAll(RecorModel.class).size());
         }
     }
