@@ -64,6 +64,7 @@ public class SpeedTest extends AppTest {
             double down = Double.parseDouble(text(R.id.tv2));
             assertTrue(down > 0.5 && down < 1.5);
             assertEquals(down / 10, Double.parseDouble(text(R.id.tv1)), 0.011);
+            assertTrue(text(R.id.tv3).matches("\\d{1,2}") && text(R.id.tv4).matches("\\d{1,2}"));
             RecorModel saved = LitePal.findAll(RecorModel.class).get(1);
             assertTrue(saved.getTime().matches("\\d\\d:\\d\\d"));
             assertTrue(Double.parseDouble(saved.getCurSpeed()) > 0.5);
