@@ -38,12 +38,7 @@ public class XXPermissions {
     }
 
     public void request(OnPermissionCallback callback) {
-        List<String> missing = new ArrayList<>();
-        for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
-                missing.add(permission);
-            }
-        }
+        List<String> missing = denied(context, permissions);
         if (missing.isEmpty()) {
             callback.onGranted(new ArrayList<>(permissions), true);
             return;
@@ -54,6 +49,17 @@ public class XXPermissions {
         fragment.callback = callback;
         ((FragmentActivity) context).getSupportFragmentManager().beginTransaction()
                 .add(fragment, null).commitAllowingStateLoss();
+    }
+
+    /** The permissions of the list that the app does not hold. */
+    private static List<String> denied(Context context, List<String> permissions) {
+        List<String> denied = new ArrayList<>();
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                denied.add(permission);
+            }
+        }
+        return denied;
     }
 
     /** Asks for the missing permissions once it is added, answers, then removes itself. */
@@ -76,15 +82,9 @@ public class XXPermissions {
         }
 
         private void answer(Map<String, Boolean> result) {
-            List<String> granted = new ArrayList<>();
-            List<String> denied = new ArrayList<>();
-            for (String permission : all) {
-                if (ContextCompat.checkSelfPermission(requireContext(), permission) == PackageManager.PERMISSION_GRANTED) {
-                    granted.add(permission);
-                } else {
-                    denied.add(permission);
-                }
-            }
+            List<String> denied = denied(requireContext(), all);
+            List<String> granted = new ArrayList<>(all);
+            granted.removeAll(denied);
             if (!granted.isEmpty()) {
                 callback.onGranted(granted, denied.isEmpty());
             }
