@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -115,8 +116,9 @@ public class HomeTest extends AppTest {
         openHome();
         Screens.click(page.findViewById(R.id.xinhaoStart));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Screens.click(page.findViewById(R.id.xinhaoStart));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
         assertEquals("强", text(R.id.xinhao));
         assertEquals("一般", text(R.id.tvFuwu));
 
@@ -143,7 +145,12 @@ public class HomeTest extends AppTest {
         assertEquals("中国移动", text(R.id.yunying));
         assertTrue(text(R.id.mac), text(R.id.mac).matches("([0-9a-f]{2}:){5}[0-9a-f]{2}|"));
 
+        page.findViewById(R.id.netStart).performClick();
         wifiEnabled(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals("网络异常，请检查无线网络是否连接", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        ShadowToast.reset();
         Screens.click(page.findViewById(R.id.netStart));
         assertEquals("网络异常，请检查无线网络是否连接", ShadowToast.getTextOfLatestToast());
     }
@@ -174,5 +181,10 @@ public class HomeTest extends AppTest {
         String rows = Screens.text(screen.findViewById(R.id.list));
         assertTrue(rows, rows.startsWith("屏幕分辨率\n" + metrics.heightPixels + "x" + metrics.widthPixels
                 + "\n屏幕密度\n" + metrics.densityDpi + "\n屏幕亮度\n128\n"));
+
+        HardwareInfoActivity.showInfo(main, 0);
+        HardwareInfoActivity phone = Screens.next(main, HardwareInfoActivity.class);
+        rows = Screens.text(phone.findViewById(R.id.list));
+        assertTrue(rows, rows.startsWith("手机厂商\n" + Build.MANUFACTURER + "\n手机品牌\n" + Build.BRAND));
     }
 }

@@ -86,13 +86,7 @@ public class MoreTest extends AppTest {
         TextView start = countdown.findViewById(R.id.start);
         assertEquals("00:10:00", shown.getText().toString());
 
-        Screens.click(countdown.findViewById(R.id.settime));
-        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
-        List<NumberPicker> wheels = wheels(picker.getWindow().getDecorView(), new ArrayList<>());
-        wheels.get(0).setValue(1);
-        wheels.get(1).setValue(0);
-        wheels.get(2).setValue(5);
-        Screens.click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        pickTime(countdown, 1, 0, 5);
         assertEquals("01:00:05", shown.getText().toString());
         assertEquals("01:00:05", ((TextView) countdown.findViewById(R.id.settime)).getText().toString());
 
@@ -108,6 +102,24 @@ public class MoreTest extends AppTest {
 
         Screens.click(countdown.findViewById(R.id.reset));
         assertEquals("00:00:00", shown.getText().toString());
+
+        pickTime(countdown, 0, 0, 2);
+        Screens.click(start);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("00:00:00", shown.getText().toString());
+        assertEquals("开始计时", start.getText().toString());
+        Screens.click(start);
+        assertEquals("停止计时", start.getText().toString());
+    }
+
+    private static void pickTime(TestTimeActivity countdown, int hour, int minute, int second) {
+        Screens.click(countdown.findViewById(R.id.settime));
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        List<NumberPicker> wheels = wheels(picker.getWindow().getDecorView(), new ArrayList<>());
+        wheels.get(0).setValue(hour);
+        wheels.get(1).setValue(minute);
+        wheels.get(2).setValue(second);
+        Screens.click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     @Test

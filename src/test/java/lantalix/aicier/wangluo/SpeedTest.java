@@ -73,9 +73,10 @@ public class SpeedTest extends AppTest {
     }
 
     @Test
-    public void pressingAgainStopsTheReadings() throws Exception {
-        // 2 MiB at 1 MiB/s: the download itself, which stopping leaves running, ends within the test.
-        try (LocalServer server = new LocalServer(folder.getRoot(), 2 << 20, 1 << 20)) {
+    public void pressingAgainStopsTheReadingsAndTheDownload() throws Exception {
+        // 12 MiB at 2 MiB/s: a download left running after the stop would still be reading when
+        // the test starts again, and its bytes would end the new test's count early.
+        try (LocalServer server = new LocalServer(folder.getRoot(), 12 << 20, 2 << 20)) {
             LocalServer.sendDownloadsTo(server.port);
             Screens.click(start);
             Screens.waitFor(() -> LitePal.findAll(RecorModel.class).size() >= 1, 10_000);
@@ -85,6 +86,10 @@ public class SpeedTest extends AppTest {
             Thread.sleep(2500);
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(readings, LitePal.findAll(RecorModel.class).size());
+
+            Screens.click(start);
+            Screens.waitFor(() -> start.getText().toString().equals("开始测速"), 15_000);
+            assertTrue(LitePal.findAll(RecorModel.class).size() >= readings + 3);
         }
     }
 

@@ -23,7 +23,7 @@ import lantalix.aicier.wangluo.entity.HardwareInfo;
 import lantalix.aicier.wangluo.hardware.DeviceUtils;
 
 /**
- * Lists name/value rows of device details. The "type" extra picks the title.
+ * Lists name/value rows of device details. The "type" extra picks the title and the rows.
  */
 public class HardwareInfoActivity extends AdActivity {
     @BindView(lantalix.aicier.wangluo.R.id.topbar)
@@ -53,7 +53,13 @@ public class HardwareInfoActivity extends AdActivity {
         list.setLayoutManager(new GridLayoutManager(activity, 1));
 
         list.setAdapter(adapter);
-        loadData4();
+        if (type == 0) {
+            loadData1();
+        } else if (type == 3) {
+            loadData4();
+        } else {
+            loadData();
+        }
 
         showSecondPageAd_TwoBanner(bannerView, findViewById(lantalix.aicier.wangluo.R.id.ll_ad));
     }

@@ -99,6 +99,7 @@ public class RiQiActivity extends AdActivity {
                     //开始日期大于结束日期时提示
                     if (startTime>endTime){
                         showErrorTip(topBar, "开始日期不能大于结束日期");
+                        days.setText("");
                     }
                     if (endTime == startTime) {
                         //如果开始日期和结束日期相同的时候那么天数就是0天
@@ -111,6 +112,7 @@ public class RiQiActivity extends AdActivity {
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    showErrorTip(topBar, "请先选择开始日期和结束日期");
                 }
             }
         });

@@ -101,6 +101,9 @@ public class TestTimeActivity extends AdActivity {
 
                         @Override
                         public void onFinish() {
+                            showtime.setText("00:00:00");
+                            start.setText("开始计时");
+                            clickPos = 0;
                         }
                     }.start();
                     clickPos = 1;
@@ -141,5 +144,13 @@ public class TestTimeActivity extends AdActivity {
                 totalTime = (mHour * 3600 + mMinute * 60 + mSecond) * 1000;
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 }

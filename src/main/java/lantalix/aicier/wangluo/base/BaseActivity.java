@@ -118,9 +118,8 @@ public abstract class BaseActivity extends QMUIActivity {
 
 
     protected void showLoading(String text) {
-        // The old reference is dropped without dismissing it, so hideLoading can only close the
-        // newest loading dialog.
-        loadingDialog = null;
+        // A loading dialog still open is closed first, so hideLoading always reaches the one shown.
+        hideLoading();
         loadingDialog = new QMUITipDialog.Builder(this)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord(text)
@@ -129,7 +128,7 @@ public abstract class BaseActivity extends QMUIActivity {
     }
 
     protected void showLoadingC(String text) {
-        loadingDialog = null;
+        hideLoading();
         loadingDialog = new QMUITipDialog.Builder(this)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord(text)
@@ -144,17 +143,19 @@ public abstract class BaseActivity extends QMUIActivity {
     }
 
     protected void showErrorTip(View view, String text) {
+        dismissTip();
         tipDialog = new QMUITipDialog.Builder(this)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL)
                 .setTipWord(text)
                 .create();
         tipDialog.show();
-        // Closes after TIP_DURATION (1000 ms). A newer tip replaces tipDialog, so a pending
-        // dismiss closes whichever tip is current then.
+        // Closes after TIP_DURATION (1000 ms). A newer tip closes this one and replaces tipDialog,
+        // so a pending dismiss closes whichever tip is current then.
         view.postDelayed(() -> dismissTip(), TIP_DURATION);
     }
 
     protected void showSuccessTip(View view, String text) {
+        dismissTip();
         tipDialog = new QMUITipDialog.Builder(this)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS)
                 .setTipWord(text)
@@ -164,6 +165,7 @@ public abstract class BaseActivity extends QMUIActivity {
     }
 
     protected void showNormalTip(View view, String text) {
+        dismissTip();
         tipDialog = new QMUITipDialog.Builder(this)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO)
                 .setTipWord(text)
@@ -173,6 +175,7 @@ public abstract class BaseActivity extends QMUIActivity {
     }
 
     protected void showNoIconTip(View view, String text) {
+        dismissTip();
         tipDialog = new QMUITipDialog.Builder(this)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_NOTHING)
                 .setTipWord(text)

@@ -106,9 +106,8 @@ public abstract class BaseFragment extends QMUIFragment {
      * 显示loading
      */
     protected void showLoading(String text) {
-        // Replaces the reference without dismissing the old dialog. hideLoading reaches only the
-        // newest one.
-        loadingDialog = null;
+        // A loading dialog still open is closed first, so hideLoading always reaches the one shown.
+        hideLoading();
         loadingDialog = new QMUITipDialog.Builder(getActivity())
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord(text)
@@ -117,7 +116,7 @@ public abstract class BaseFragment extends QMUIFragment {
     }
 
     protected void showLoadingC(String text) {
-        loadingDialog = null;
+        hideLoading();
         loadingDialog = new QMUITipDialog.Builder(getActivity())
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord(text)
@@ -140,6 +139,7 @@ public abstract class BaseFragment extends QMUIFragment {
      * BaseActivity.TIP_DURATION (1000 ms).
      */
     protected void showErrorTip(View view, String text) {
+        dismissTip();
         tipDialog = new QMUITipDialog.Builder(getActivity())
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL)
                 .setTipWord(text)
@@ -149,6 +149,7 @@ public abstract class BaseFragment extends QMUIFragment {
     }
 
     protected void showSuccessTip(View view, String text) {
+        dismissTip();
         tipDialog = new QMUITipDialog.Builder(getActivity())
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS)
                 .setTipWord(text)
@@ -158,6 +159,7 @@ public abstract class BaseFragment extends QMUIFragment {
     }
 
     protected void showNormalTip(View view, String text) {
+        dismissTip();
         tipDialog = new QMUITipDialog.Builder(getActivity())
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO)
                 .setTipWord(text)

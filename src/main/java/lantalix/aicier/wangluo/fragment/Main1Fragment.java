@@ -158,7 +158,7 @@ public class Main1Fragment extends AdFragment {
                         }
                     });
                 } else {
-                    // The loading indicator from the click is not hidden on this branch.
+                    hideLoading();
                     Toast.makeText(getContext(), "网络异常，请检查无线网络是否连接", Toast.LENGTH_SHORT).show();
                 }
 

@@ -58,7 +58,7 @@ public class Tab2Fragment extends AdFragment {
     private Info info;
     private int last_degree = 0;
     private int cur_degree;
-    private boolean flag;//下载是否正常进行
+    private volatile boolean flag;//下载是否正常进行
     private boolean isRunning;
 
     @Override
@@ -230,7 +230,7 @@ public class Tab2Fragment extends AdFragment {
                 int len;
                 info.hadfinishByte = 0;
                 long t1 = System.currentTimeMillis();
-                while ((len = input.read(data)) != -1) {
+                while ((len = input.read(data)) != -1 && !isInterrupted()) {
                     long t2 = System.currentTimeMillis();
                     info.hadfinishByte += len;
                     if (t2 - t1 == 0) {
