@@ -12,10 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-
-import lib.recycler.adapter.base.quick.QuickRecyclerAdapter;
-import lib.ui.util.display.DisplayUtils;
 
 import lantalix.aicier.wangluo.R;
 import lantalix.aicier.wangluo.activty.SettingActivity;
@@ -68,7 +67,7 @@ public class Tab3Frament extends AdFragment {
     private void openSettings(View view){
         startActivity(new Intent(getContext(), SettingActivity.class));
     }
-    private void onItemClick(QuickRecyclerAdapter quickAdapter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter<?, ?> quickAdapter, View view, int position) {
         model = adapter.getItem(position);
         selectedIndex = position;
         showAd();
@@ -105,7 +104,7 @@ public class Tab3Frament extends AdFragment {
         adapter = new Tab3Adapter(Tab3Model.getTab3());
         // A grid with a span count of 1 lays items out as a single column.
         list.setLayoutManager(new GridLayoutManager(getContext(), 1));
-        list.addItemDecoration(new SpaceItemDecoration(1, DisplayUtils.dp2px(getContext(), 10), DisplayUtils.dp2px(getContext(), 0)));
+        list.addItemDecoration(new SpaceItemDecoration(1, QMUIDisplayHelper.dp2px(getContext(), 10), QMUIDisplayHelper.dp2px(getContext(), 0)));
         list.setAdapter(adapter);
         // Only taps on the child view with id btn reach the listener. Taps on the rest of the row
         // do not.
