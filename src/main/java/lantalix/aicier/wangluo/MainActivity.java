@@ -66,9 +66,9 @@ public class MainActivity extends AdActivity {
     private void showDialogAd () {
         // When ads are disabled, no ad call of either kind is made.
         if (AdConfig.adDisable) return;
-        // The full-video ad loads only when vacation is 2. The banner below is shown in every
+        // The full-video ad loads only in holiday mode. The banner below is shown in every
         // enabled case.
-        if (AdConfig.vacation == 2) {
+        if (AdConfig.vacation == AdConfig.VACATION_HOLIDAY) {
             AdManager.getInstance().setActivity(this).loadFullVideoAd(false);
         }
         showSecondPageAd_TwoBanner(bannerView, findViewById(R.id.ll_ad));

@@ -20,6 +20,7 @@ import rxhttp.wrapper.param.RxHttpFormParam;
 
 import lantalix.aicier.wangluo.R;
 import lantalix.aicier.wangluo.base.BaseActivity;
+import lantalix.aicier.wangluo.entity.ApiConfig;
 import lantalix.aicier.wangluo.entity.PolicyModel;
 
 public class PrivacyActivity extends BaseActivity {
@@ -39,7 +40,7 @@ public class PrivacyActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        int type = getIntent().getIntExtra("type", 0);
+        int type = getIntent().getIntExtra("type", ShowPolicy);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDefaultTextEncodingName("UTF-8");
         webView.setWebViewClient(new WebViewClient() {
@@ -81,7 +82,7 @@ public class PrivacyActivity extends BaseActivity {
     }
     private void getPolicy() {
         showLoading("加载中...");
-        RxHttpFormParam rxHttpFormParam = RxHttp.postForm("api/getPolicy").add("umengid", "lantalix.aicier.wangluo"  ) ;
+        RxHttpFormParam rxHttpFormParam = RxHttp.postForm(ApiConfig.getPolicy).add("umengid", "lantalix.aicier.wangluo"  ) ;
 
 
        rxHttpFormParam.asClass(PolicyModel.class)
@@ -91,7 +92,7 @@ public class PrivacyActivity extends BaseActivity {
                     @Override
                     public void onNext(PolicyModel policyModel) {
                         hideLoading();
-                        if (policyModel.code == 200) {
+                        if (policyModel.code == PolicyModel.SUCCESSCODE) {
                             if (policyModel.obj != null) {
                                 String privContent = policyModel.obj.privContent;
                                 if (!TextUtils.isEmpty(privContent)) {

@@ -30,7 +30,7 @@ public class AdConfig {
     /**
      * Starts as VACATION_WORKING, so dialog and video ads stay off until this is changed.
      */
-    public static int vacation = 0;
+    public static int vacation = VACATION_WORKING;
 
     public static String getAdAppId() {
         return AD_APP_ID;

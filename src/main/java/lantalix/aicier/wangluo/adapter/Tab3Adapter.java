@@ -20,23 +20,23 @@ public class Tab3Adapter extends BaseQuickAdapter<Tab3Model, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, Tab3Model item) {
         helper.setText(R.id.title, item.getTitle());
         QMUIAlphaImageButton btn = helper.getView(R.id.btn);
-        // Types 0 and 1 choose their icon the same way at any position.
-        if (item.getType() == 0) {
+        // JIANCE and JIANCE_ING choose their icon the same way at any position.
+        if (item.getType() == Tab3Model.JIANCE) {
             btn.setImageResource(R.mipmap.jiance_icon);
-        } else if (item.getType() == 1) {
+        } else if (item.getType() == Tab3Model.JIANCE_ING) {
             btn.setImageResource(R.mipmap.jiance_ing_icon);
         }
-        // Only the first row shows a normal (type 2) or abnormal (type 4) icon. Type 2 on other
-        // rows shows the finished icon. Types with no branch set no icon here, so the button keeps
-        // its last image.
+        // Only the first row shows the normal or abnormal icon. JIANCE_FINISH, the same value as
+        // JIANCE_NORMAL, shows the finished icon on other rows. Types with no branch set no icon
+        // here, so the button keeps its last image.
         if (getItemPosition(item) == 0) {
-            if (item.getType() == 2) {
+            if (item.getType() == Tab3Model.JIANCE_NORMAL) {
                 btn.setImageResource(R.mipmap.jiance_normal_icon);
-            } else if (item.getType() == 4) {
+            } else if (item.getType() == Tab3Model.JIANCE_UNNORMAL) {
                 btn.setImageResource(R.mipmap.jiance_unnormal_icon);
             }
         } else {
-            if (item.getType() == 2) {
+            if (item.getType() == Tab3Model.JIANCE_FINISH) {
                 btn.setImageResource(R.mipmap.jiance_finish_icon);
             }
         }

@@ -31,17 +31,16 @@ public class SettingFragment extends BaseFragment {
     }
 
     /**
-     * policy passes 1 and layoutPrivacy passes 0 to showRule; keep each value paired with its
-     * button.
+     * policy opens the user agreement and layoutPrivacy the privacy policy.
      */
     @OnClick({R.id.policy, R.id.feedback, R.id.layoutPrivacy})
     public void viewClick(View v) {
         switch (v.getId()) {
             case R.id.policy:
-                PrivacyActivity.showRule(getContext(),1);
+                PrivacyActivity.showRule(getContext(), PrivacyActivity.ShowUserAgreement);
                 break;
             case R.id.layoutPrivacy:
-                PrivacyActivity.showRule(getContext(),0);
+                PrivacyActivity.showRule(getContext(), PrivacyActivity.ShowPolicy);
                 break;
             case R.id.feedback:
                 startActivity(new Intent(getActivity(), FeedbackActivity.class));

@@ -73,9 +73,9 @@ public class Tab3Frament extends AdFragment {
         showAd();
     }
 
-    // Sets the item to type 1, then after two seconds to its final type.
+    // Sets the item to JIANCE_ING, then after two seconds to its final type.
     private void startDelayedUpdate(){
-        model.setType(1);
+        model.setType(Tab3Model.JIANCE_ING);
         adapter.notifyItemChanged(selectedIndex);
 
         // Kept in a field so lazyLoad can cancel it. Each call replaces the reference, so only the
@@ -83,12 +83,12 @@ public class Tab3Frament extends AdFragment {
         tickRunnable = new Runnable() {
             @Override
             public void run() {
-                // Only the first item can end as type 4, and only when isAvailable is false. Every
-                // other case ends as type 2.
+                // Only the first item can end as JIANCE_UNNORMAL, and only when isAvailable is
+                // false. Every other case ends as JIANCE_FINISH.
                 if (selectedIndex == 0 && !AppStateUtils.isAvailable(activity)) {
-                    model.setType(4);
+                    model.setType(Tab3Model.JIANCE_UNNORMAL);
                 } else {
-                    model.setType(2);
+                    model.setType(Tab3Model.JIANCE_FINISH);
                 }
                 // Clearing the flag here means the next lazyLoad starts a new update instead of
                 // cancelling.
