@@ -16,7 +16,6 @@ import com.rxjava.rxlife.RxLife;
 import io.reactivex.rxjava3.observers.ResourceObserver;
 
 import rxhttp.wrapper.param.RxHttp;
-import rxhttp.wrapper.param.RxHttpFormParam;
 
 import lantalix.aicier.wangluo.R;
 import lantalix.aicier.wangluo.base.BaseActivity;
@@ -82,10 +81,8 @@ public class PrivacyActivity extends BaseActivity {
     }
     private void getPolicy() {
         showLoading("加载中...");
-        RxHttpFormParam rxHttpFormParam = RxHttp.postForm(ApiConfig.getPolicy).add("umengid", "lantalix.aicier.wangluo"  ) ;
-
-
-       rxHttpFormParam.asClass(PolicyModel.class)
+        RxHttp.postForm(ApiConfig.getPolicy).add("umengid", "lantalix.aicier.wangluo")
+                .asClass(PolicyModel.class)
                 .to(RxLife.toMain(this))
                 .subscribe(new ResourceObserver<PolicyModel>() {
 
@@ -96,8 +93,7 @@ public class PrivacyActivity extends BaseActivity {
                             if (policyModel.obj != null) {
                                 String privContent = policyModel.obj.privContent;
                                 if (!TextUtils.isEmpty(privContent)) {
-                                    String ll = Html.fromHtml(privContent).toString();
-                                    webView.loadDataWithBaseURL(null, ll, "text/html", "UTF-8", null);
+                                    webView.loadDataWithBaseURL(null, Html.fromHtml(privContent).toString(), "text/html", "UTF-8", null);
                                 } else {
                                     webView.loadUrl("file:///android_asset/privacy_policy.html");
                                 }

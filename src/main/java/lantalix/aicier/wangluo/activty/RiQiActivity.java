@@ -4,7 +4,6 @@ import android.app.DatePickerDialog;
 import android.icu.util.Calendar;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -106,9 +105,9 @@ public class RiQiActivity extends AdActivity {
                         days.setText("0");
                     }if (endTime > startTime){
                         //1天等于24小时==》24小时*60分钟==》60分钟*60秒==》60秒乘于1000得到的就是一天的毫秒数*天数
-                        long l = (endTime - startTime) / (ONE_DAY_MS);
-                        days.setText(""+l);
-                        Log.d(TAG, "相差: " + l);
+                        long dayCount = (endTime - startTime) / ONE_DAY_MS;
+                        days.setText(""+dayCount);
+                        Log.d(TAG, "相差: " + dayCount);
                     }
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -117,7 +116,7 @@ public class RiQiActivity extends AdActivity {
             }
         });
 
-        showSecondPageAd_TwoBanner(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        showSecondPageAd_TwoBanner(bannerView, findViewById(R.id.bannerView2));
     }
 
     @Override

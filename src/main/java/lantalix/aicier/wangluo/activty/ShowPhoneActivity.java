@@ -3,7 +3,6 @@ package lantalix.aicier.wangluo.activty;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -32,7 +31,7 @@ public class ShowPhoneActivity extends AdActivity {
     @Override
     protected void init() {
         title.setText(DeviceInfoUtils.getDeviceAllInfo(activity));
-        showSecondPageAd_TwoBanner(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        showSecondPageAd_TwoBanner(bannerView, findViewById(R.id.bannerView2));
 
         topbar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override

@@ -2,7 +2,6 @@ package lantalix.aicier.wangluo.activty;
 
 import android.os.CountDownTimer;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;

@@ -107,7 +107,7 @@ public abstract class AdActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void adClose(ADCloseEvent messageEvent) {
         // Matching is by class name, so all live instances of the same class respond.
-        if ((this.getClass().getName()).equals(curVideoClass)) {
+        if (this.getClass().getName().equals(curVideoClass)) {
             curVideoClass = null;
             adCloseCallBack();
         }

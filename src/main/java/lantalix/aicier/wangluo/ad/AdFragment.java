@@ -47,7 +47,7 @@ public abstract class AdFragment extends BaseFragment {
     public void adClose(ADCloseEvent messageEvent) {
         // Matches by class name, just as AdActivity does. The name is cleared before the callback,
         // so the callback runs once per video.
-        if ((this.getClass().getName()).equals(AdActivity.curVideoClass)) {
+        if (this.getClass().getName().equals(AdActivity.curVideoClass)) {
             AdActivity.curVideoClass = null;
             fragmentAdClose();
         }

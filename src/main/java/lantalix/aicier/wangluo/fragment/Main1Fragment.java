@@ -214,8 +214,7 @@ public class Main1Fragment extends AdFragment {
                 break;
             //网络信号
             case R.id.xinhaoStart:
-                boolean b = NetWorkInfoUtil.isNetworkConnected(mContext);
-                if (b) {
+                if (NetWorkInfoUtil.isNetworkConnected(mContext)) {
                     showLoading("");
                     // This delay plus hideLoading inside mRunnable2 keeps the loading view up for
                     // about 2 seconds.

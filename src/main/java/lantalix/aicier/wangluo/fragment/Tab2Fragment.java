@@ -135,15 +135,15 @@ public class Tab2Fragment extends AdFragment {
             if (msg.what == 291 && flag) {
                 SpeedInfo speedInfo = (SpeedInfo) msg.obj;
                 RecorModel model = new RecorModel();
-                downSpeed.setText(getSpeed(speedInfo.getNowSpeed()) + "");
+                downSpeed.setText(getSpeed(speedInfo.getNowSpeed()));
 
                 scprogress.setProgress((int) (speedInfo.getAveSpeed() / 1024 / 1024));
                 Log.d("TAG", "handleMessage: " + speedInfo.getAveSpeed() / 1024 / 1024);
-                model.setDownSpeed(getSpeed(speedInfo.getNowSpeed()) + "");
+                model.setDownSpeed(getSpeed(speedInfo.getNowSpeed()));
                 curSpeed.setText(getSpeed(speedInfo.getAveSpeed()));
                 model.setCurSpeed(getSpeed(speedInfo.getAveSpeed()));
-                upSpeed.setText(getUpSpeed(speedInfo.getNowSpeed()) + "");
-                model.setUpSpeed(getUpSpeed(speedInfo.getNowSpeed()) + "");
+                upSpeed.setText(getUpSpeed(speedInfo.getNowSpeed()));
+                model.setUpSpeed(getUpSpeed(speedInfo.getNowSpeed()));
                 int delay = (int) (Math.random() * 100);
                 model.setDelayTime(delay + "");
                 int packetn = (int) (Math.random() * 100);
@@ -190,7 +190,6 @@ public class Tab2Fragment extends AdFragment {
                     Thread.sleep(1000);
                     sum_speed += info.speed;
                     count++;
-                    double a = info.speed;
                     ave_speed = sum_speed / count;
 
                     Log.e("Test", "cur_speed:" + info.speed + "KB/S ave_speed:" + ave_speed);
@@ -236,7 +235,7 @@ public class Tab2Fragment extends AdFragment {
                     if (t2 - t1 == 0) {
                         continue;
                     }
-                    info.speed = (long) ((info.hadfinishByte) / (t2 - t1)) * 1000;
+                    info.speed = info.hadfinishByte / (t2 - t1) * 1000;
                 }
                 input.close();
 
@@ -259,7 +258,7 @@ public class Tab2Fragment extends AdFragment {
 
     private String getUpSpeed(double num) {
         DecimalFormat df = new DecimalFormat("0.00");
-        return df.format(num / 1024 / 1024 / 10) + "";
+        return df.format(num / 1024 / 1024 / 10);
     }
 
 }
