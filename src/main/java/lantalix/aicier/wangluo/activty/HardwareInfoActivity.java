@@ -54,9 +54,9 @@ public class HardwareInfoActivity extends AdActivity {
 
         list.setAdapter(adapter);
         if (type == 0) {
-            loadData1();
+            loadDeviceData();
         } else if (type == 3) {
-            loadData4();
+            loadScreenData();
         } else {
             loadData();
         }
@@ -65,8 +65,8 @@ public class HardwareInfoActivity extends AdActivity {
     }
 
     private void initTopbar() {
-        String[] strings = {"设备信息", "CPU", "存储空间", "屏幕"};
-        topBar.setTitle(strings[type]);
+        String[] titles = {"设备信息", "CPU", "存储空间", "屏幕"};
+        topBar.setTitle(titles[type]);
 
         topBar.addLeftBackImageButton().setOnClickListener(v -> {
             finish();
@@ -76,7 +76,7 @@ public class HardwareInfoActivity extends AdActivity {
     private void loadData() {
     }
 
-    private void loadData1() {
+    private void loadDeviceData() {
         HardwareInfo info1 = new HardwareInfo("手机厂商", DeviceUtils.getDeviceManufacturer());
         HardwareInfo info2 = new HardwareInfo("手机品牌", DeviceUtils.getDeviceBrand());
         HardwareInfo info3 = new HardwareInfo("手机型号", DeviceUtils.getDeviceModel());
@@ -88,7 +88,7 @@ public class HardwareInfoActivity extends AdActivity {
         adapter.setNewInstance(datalist);
     }
 
-    private void loadData4() {
+    private void loadScreenData() {
         // Stays 0 if the brightness setting is not found. The exception is caught, so the row
         // still appears.
         int intScreenLight = 0;

@@ -19,24 +19,24 @@ public class XingZuoModel {
     }
     public static List<XingZuoModel> getData(){
         List<XingZuoModel> list = new ArrayList<>();
-        // xingzuo and xingzuo2 are parallel arrays: index i of one must match index i of the
+        // dateRanges and signNames are parallel arrays: index i of one must match index i of the
         // other, and both need exactly 12 entries for the calls below. The last range crosses the
         // year end.
-        String[] xingzuo={"1.20-2.18","2.19-3.20","3.21-4.19","4.20-5.20","5.21-6.21","6.22-7.22","7.23-8.22","8.23-9.22","9.23-10.23","10.24-11.22","11.23-12.21","12.22-1.19"};
-        String[] xingzuo2={"水瓶座","双鱼座","白羊座","金牛座","双子座","巨蟹座","狮子座","处女座","天秤座","天蝎座","射手座","摩羯座"};
+        String[] dateRanges={"1.20-2.18","2.19-3.20","3.21-4.19","4.20-5.20","5.21-6.21","6.22-7.22","7.23-8.22","8.23-9.22","9.23-10.23","10.24-11.22","11.23-12.21","12.22-1.19"};
+        String[] signNames={"水瓶座","双鱼座","白羊座","金牛座","双子座","巨蟹座","狮子座","处女座","天秤座","天蝎座","射手座","摩羯座"};
 
-        list.add(new XingZuoModel("01", xingzuo[0], xingzuo2[0]));
-        list.add(new XingZuoModel("02", xingzuo[1], xingzuo2[1]));
-        list.add(new XingZuoModel("03", xingzuo[2], xingzuo2[2]));
-        list.add(new XingZuoModel("04", xingzuo[3], xingzuo2[3]));
-        list.add(new XingZuoModel("05", xingzuo[4], xingzuo2[4]));
-        list.add(new XingZuoModel("06", xingzuo[5], xingzuo2[5]));
-        list.add(new XingZuoModel("07", xingzuo[6], xingzuo2[6]));
-        list.add(new XingZuoModel("08", xingzuo[7], xingzuo2[7]));
-        list.add(new XingZuoModel("09", xingzuo[8], xingzuo2[8]));
-        list.add(new XingZuoModel("10", xingzuo[9], xingzuo2[9]));
-        list.add(new XingZuoModel("11", xingzuo[10], xingzuo2[10]));
-        list.add(new XingZuoModel("12", xingzuo[11], xingzuo2[11]));
+        list.add(new XingZuoModel("01", dateRanges[0], signNames[0]));
+        list.add(new XingZuoModel("02", dateRanges[1], signNames[1]));
+        list.add(new XingZuoModel("03", dateRanges[2], signNames[2]));
+        list.add(new XingZuoModel("04", dateRanges[3], signNames[3]));
+        list.add(new XingZuoModel("05", dateRanges[4], signNames[4]));
+        list.add(new XingZuoModel("06", dateRanges[5], signNames[5]));
+        list.add(new XingZuoModel("07", dateRanges[6], signNames[6]));
+        list.add(new XingZuoModel("08", dateRanges[7], signNames[7]));
+        list.add(new XingZuoModel("09", dateRanges[8], signNames[8]));
+        list.add(new XingZuoModel("10", dateRanges[9], signNames[9]));
+        list.add(new XingZuoModel("11", dateRanges[10], signNames[10]));
+        list.add(new XingZuoModel("12", dateRanges[11], signNames[11]));
 
 
         return list;

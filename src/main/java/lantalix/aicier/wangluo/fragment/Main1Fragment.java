@@ -54,9 +54,9 @@ public class Main1Fragment extends AdFragment {
     private boolean isConnect;
     private boolean isQuanxian;
     private Handler mHandler = new Handler();
-    private Runnable mRunnable;//监听wifi
-    private Runnable mRunnable2;//检测信号
-    private Runnable mRunnable3;//检测网络
+    private Runnable mWifiPoll;//监听wifi
+    private Runnable mSignalCheck;//检测信号
+    private Runnable mWifiDetails;//检测网络
 
     @Override
     protected int getLayoutId() {
@@ -91,7 +91,7 @@ public class Main1Fragment extends AdFragment {
 
         // Self-rescheduling poll: every 1000 ms it refreshes isConnect from isWifiEnabled and
         // resets the detail fields when WiFi is off. It runs until mHandler is cleared.
-        mRunnable = new Runnable() {
+        mWifiPoll = new Runnable() {
             @Override
             public void run() {
                 tvConnect.post(new Runnable() {
@@ -117,14 +117,14 @@ public class Main1Fragment extends AdFragment {
                         }
                         // Rescheduling from inside the run keeps the loop going; posting it again
                         // without clearing first would start a second parallel loop.
-                        mHandler.postDelayed(mRunnable, 1000);
+                        mHandler.postDelayed(mWifiPoll, 1000);
                     }
                 });
             }
         };
         // Shows fixed ratings after the 2000 ms delay set by the click handler; nothing is
         // measured here.
-        mRunnable2 = new Runnable() {
+        mSignalCheck = new Runnable() {
             @Override
             public void run() {
                 tvConnect.post(new Runnable() {
@@ -143,7 +143,7 @@ public class Main1Fragment extends AdFragment {
         };
         // Reads isConnect when it runs, 2000 ms after the click, so the result follows the latest
         // poll, not the state at click time.
-        mRunnable3 = new Runnable() {
+        mWifiDetails = new Runnable() {
             @Override
             public void run() {
                 if (isConnect) {
@@ -178,7 +178,7 @@ public class Main1Fragment extends AdFragment {
                             // Clears pending callbacks before posting so a repeated grant cannot
                             // stack duplicate poll loops.
                             mHandler.removeCallbacksAndMessages(null);
-                            mHandler.post(mRunnable);
+                            mHandler.post(mWifiPoll);
                         } else {
                             tvConnect.setText("未获取权限");
                             isConnect = false;
@@ -207,7 +207,7 @@ public class Main1Fragment extends AdFragment {
                     @Override
                     public void havePermission() {
                         mHandler.removeCallbacksAndMessages(null);
-                        mHandler.post(mRunnable);
+                        mHandler.post(mWifiPoll);
                     }
                 }, Manifest.permission.ACCESS_FINE_LOCATION);
 
@@ -216,9 +216,9 @@ public class Main1Fragment extends AdFragment {
             case R.id.xinhaoStart:
                 if (NetWorkInfoUtil.isNetworkConnected(mContext)) {
                     showLoading("");
-                    // This delay plus hideLoading inside mRunnable2 keeps the loading view up for
+                    // This delay plus hideLoading inside mSignalCheck keeps the loading view up for
                     // about 2 seconds.
-                    mHandler.postDelayed(mRunnable2, 2000);
+                    mHandler.postDelayed(mSignalCheck, 2000);
                 } else {
                     Toast.makeText(getContext(), "网络异常，请检查无线网络是否连接", Toast.LENGTH_SHORT).show();
                 }
@@ -245,7 +245,7 @@ public class Main1Fragment extends AdFragment {
                     public void havePermission() {
                         if (isConnect) {
                             showLoading("");
-                            mHandler.postDelayed(mRunnable3, 2000);
+                            mHandler.postDelayed(mWifiDetails, 2000);
                         } else {
                             Toast.makeText(getContext(), "网络异常，请检查无线网络是否连接", Toast.LENGTH_SHORT).show();
                         }
